@@ -1,0 +1,76 @@
+package com.ads.manager;
+
+import android.app.Activity;
+
+import com.android.gs.mi.AdCallback;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.ef.ads.AdService;
+
+public class FullScreenAdLoader extends BaseAdLoadListener {
+    public final AdController controller;
+    public final Activity activity;
+    public final AdCallback callback;
+    public boolean videoBarClicked = false;
+    public boolean rewardReported = false;
+    public boolean adRequested = false;
+    public String adId = "";
+    public String adInfo = "";
+    public String adKey = "";
+    public boolean isLocalAd = false;
+
+    public FullScreenAdLoader(AdController controller, Activity activity, AdCallback callback) {
+        this.controller = controller;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        String msg = message;
+        if (code != 0) {
+            msg = ErrorMessages.getMessage(code, "");
+        }
+
+        controller.logAdEvent(activity, (String) placementId, "", StringDecoder.decode(new byte[]{}, new byte[]{}), 3, msg);
+        if (callback != null) callback.result(3);
+    }
+
+    @Override
+    public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+        controller.fullScreenVideoAd = ad;
+
+        if (ad == null) {
+            if (callback != null)
+                controller.handler.post(new CallbackPoster(callback, 3, 0));
+            return;
+        }
+
+        adInfo = StringDecoder.extractAdInfo(ad);
+        adKey = StringDecoder.extractAdKey(adInfo);
+        adId = StringDecoder.extractAdId(adInfo);
+
+        isLocalAd = StringDecoder.isLocalAd(adKey);
+
+        if (controller.guardEnabled) {
+            String tag = AdService.TAG;
+            if (AdService.Holder.INSTANCE.canShow(controller.appContext, 5, true)) {
+                if (!isLocalAd
+                        || AdChecker.isBlocked(activity, adKey)) {
+                    AdController.notifyResult(controller, callback, 3);
+                    return;
+                }
+            }
+        }
+
+        controller.fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenAdListener(this));
+        controller.fullScreenVideoAd.showFullScreenVideoAd(activity);
+    }
+
+    @Override
+    public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+    }
+
+    @Override
+    public void onFullScreenVideoCached() {
+    }
+}

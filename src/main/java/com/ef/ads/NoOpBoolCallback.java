@@ -1,0 +1,7 @@
+package com.ef.ads;
+
+public class NoOpBoolCallback implements Callbacks.BooleanCallback {
+    @Override
+    public void onResult(boolean z) {
+    }
+}
