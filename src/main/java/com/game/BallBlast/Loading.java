@@ -43,7 +43,7 @@ public class Loading {
             Field mUnityPlayerField = clazz.getDeclaredField(StringFog.decrypt(new byte[]{}, new byte[]{}));
             mUnityPlayerField.setAccessible(true);
             mUnityPlayer = (UnityPlayer) mUnityPlayerField.get(UnityPlayer.currentActivity);
-        } catch (NoSuchFieldException | IllegalAccessException ignored) {
+        } catch (NoSuchFieldException | IllegalAccessException | NullPointerException ignored) {
         }
     }
 

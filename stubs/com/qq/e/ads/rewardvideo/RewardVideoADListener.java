@@ -1,0 +1,10 @@
+// Stand-in for the GDT ad SDK's reward video listener (an ad service, not rebuilt).
+package com.qq.e.ads.rewardvideo;
+
+import com.qq.e.comm.util.AdError;
+
+public interface RewardVideoADListener {
+    void onADLoad();
+
+    void onError(AdError error);
+}
