@@ -49,6 +49,7 @@ public class StartAndGameTest {
         dialog.findViewById(Ids.btn_enter).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof com.game.privacy.LoginDialog));
         assertEquals(GameActivity.class.getName(), nextStarted(first).getComponent().getClassName());
         assertTrue(first.isFinishing());
 
@@ -59,7 +60,10 @@ public class StartAndGameTest {
     }
 
     @Test
-    public void refusedSignInShowsThePreventionNotice() {
+    public void refusedSignInShowsThePreventionNotice() throws Exception {
+        Field started = com.xiaomi.gamecenter.sdk.MiCommplatform.class.getDeclaredField("appInfo");
+        started.setAccessible(true);
+        started.set(com.xiaomi.gamecenter.sdk.MiCommplatform.getInstance(), null); // as before any start
         context().getSharedPreferences(StartActivity.PREFS, Context.MODE_PRIVATE).edit().putBoolean(StartActivity.KEY_AGREED, true).commit();
         StartActivity.sUserAgreedPrivacyCallback = null; // the sign-in platform is never started
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
