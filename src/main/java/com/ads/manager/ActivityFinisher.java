@@ -28,7 +28,7 @@ public class ActivityFinisher {
                 }
             }
         } catch (Throwable t) {
-            Log.getStackTraceString(t);
+            Log.e("ActivityFinisher", Log.getStackTraceString(t));
         }
         return null;
     }

@@ -45,7 +45,11 @@ public class BackgroundMusic {
             }
             AssetFileDescriptor openFd = this.mContext.getAssets().openFd(str);
             MediaPlayer mediaPlayer2 = new MediaPlayer();
-            mediaPlayer2.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
+            try {
+                mediaPlayer2.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
+            } finally {
+                openFd.close();
+            }
             mediaPlayer2.prepare();
             mediaPlayer2.setVolume(this.mLeftVolume, this.mRightVolume);
             return mediaPlayer2;
@@ -181,7 +185,7 @@ public class BackgroundMusic {
         MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.stop();
-            this.mIsPaused = true;
+            this.mIsPaused = false;
         }
     }
 }

@@ -143,6 +143,7 @@ extends MiActivity implements SplashScreen.SplashListener, IUnityPlayerLifecycle
 	public void onDestroy()
 	{
 		BackgroundMusic.getInstance(this).end();
+		SplashScreen.getInstance().setSplashListener(null);
 		this.mUnityPlayer.destroy();
 		super.onDestroy();
 	}

@@ -40,7 +40,7 @@ public class UnitySplashSDK {
                     if (UnitySplashSDK.this.callback!=null)
                         UnitySplashSDK.this.callback.created();
                 }catch (Exception e){
-
+                    e.printStackTrace();
                 }
                 onHideSplash();
             }

@@ -51,6 +51,7 @@ public class PrivacyDialog extends Dialog {
                                     ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                         p.height = maxH;
+                        v.setLayoutParams(p);
                     }
                 }
             }

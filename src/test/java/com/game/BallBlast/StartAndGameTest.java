@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import com.ads.manager.Ids;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -60,6 +64,22 @@ public class StartAndGameTest {
     }
 
     @Test
+    public void privacyTextTallerThanHalfTheScreenScrollsWithinHalfOfIt() {
+        PrivacyDialog dialog = new PrivacyDialog(context());
+        android.view.ViewGroup scroll = dialog.findViewById(Ids.dialogScrollView);
+        ((android.widget.TextView) scroll.getChildAt(0)).setText("policy line\n".repeat(200));
+        dialog.show();
+        int half = context().getResources().getDisplayMetrics().heightPixels / 2;
+        ShadowLooper looper = shadowOf(android.os.Looper.getMainLooper());
+        while (!looper.isIdle() && scroll.getLayoutParams().height != half) {
+            looper.runOneTask(); // up to the posted runnable that limits the height
+        }
+        assertTrue(scroll.isLayoutRequested()); // the limit takes effect without waiting for another relayout
+        ShadowLooper.idleMainLooper();
+        assertEquals(half, scroll.getHeight());
+    }
+
+    @Test
     public void refusedSignInShowsThePreventionNotice() throws Exception {
         Field started = com.xiaomi.gamecenter.sdk.MiCommplatform.class.getDeclaredField("appInfo");
         started.setAccessible(true);
@@ -92,6 +112,25 @@ public class StartAndGameTest {
         controller.resume();
         assertFalse(game.mUnityPlayer.paused);
         controller.destroy();
+    }
+
+    @Test
+    public void stoppedMusicIsNotRestartedOnResume() throws Exception {
+        MediaPlayer player = new MediaPlayer();
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("bgm.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        player.setDataSource("bgm.mp3");
+        player.prepare();
+        player.start();
+        Field current = BackgroundMusic.class.getDeclaredField("mBackgroundMediaPlayer");
+        current.setAccessible(true);
+        BackgroundMusic music = BackgroundMusic.getInstance(context());
+        current.set(music, player);
+
+        music.stopBackgroundMusic();
+        music.resumeBackgroundMusic(); // as the game screen does on its next onResume
+        assertFalse(music.isBackgroundMusicPlaying());
+        music.end();
     }
 
     @Test
