@@ -23,41 +23,40 @@ public class BackgroundMusic {
         initData();
     }
 
-    private MediaPlayer createMediaplayerFromAssets(String str) {
-        MediaPlayer mediaPlayer = null;
+    private MediaPlayer createMediaplayerFromAssets(String fileName) {
         try {
             String[] list = this.mContext.getAssets().list("");
             int length = list.length;
-            int i = 0;
-            int i2 = 0;
+            boolean found = false;
+            int index = 0;
             while (true) {
-                if (i2 >= length) {
+                if (index >= length) {
                     break;
-                } else if (list[i2].equals(str)) {
-                    i = 1;
+                } else if (list[index].equals(fileName)) {
+                    found = true;
                     break;
                 } else {
-                    i2++;
+                    index++;
                 }
             }
-            if (i == 0) {
+            if (!found) {
                 return null;
             }
-            AssetFileDescriptor openFd = this.mContext.getAssets().openFd(str);
-            MediaPlayer mediaPlayer2 = new MediaPlayer();
+            AssetFileDescriptor openFd = this.mContext.getAssets().openFd(fileName);
+            MediaPlayer mediaPlayer = new MediaPlayer();
             try {
-                mediaPlayer2.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
+                mediaPlayer.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
             } finally {
                 openFd.close();
             }
-            mediaPlayer2.prepare();
-            mediaPlayer2.setVolume(this.mLeftVolume, this.mRightVolume);
-            return mediaPlayer2;
+            mediaPlayer.prepare();
+            mediaPlayer.setVolume(this.mLeftVolume, this.mRightVolume);
+            return mediaPlayer;
         } catch (Exception e) {
             StringFog.decrypt(new byte[]{}, new byte[]{});
             e.getMessage();
         }
-        return mediaPlayer;
+        return null;
     }
 
     public static BackgroundMusic getInstance(Context context) {
@@ -81,9 +80,8 @@ public class BackgroundMusic {
     }
 
     public void end() {
-        MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
+        if (this.mBackgroundMediaPlayer != null) {
+            this.mBackgroundMediaPlayer.release();
         }
         initData();
     }
@@ -96,11 +94,10 @@ public class BackgroundMusic {
     }
 
     public boolean isBackgroundMusicPlaying() {
-        MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
-        if (mediaPlayer == null) {
+        if (this.mBackgroundMediaPlayer == null) {
             return false;
         }
-        return mediaPlayer.isPlaying();
+        return this.mBackgroundMediaPlayer.isPlaying();
     }
 
     public boolean isPaused() {
@@ -108,8 +105,7 @@ public class BackgroundMusic {
     }
 
     public void pauseBackgroundMusic() {
-        MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (this.mBackgroundMediaPlayer != null && this.mBackgroundMediaPlayer.isPlaying()) {
             this.mBackgroundMediaPlayer.pause();
             this.mIsPaused = true;
         }
@@ -119,18 +115,17 @@ public class BackgroundMusic {
         playBackgroundMusic(StringFog.decrypt(new byte[]{}, new byte[]{}), true);
     }
 
-    public void playBackgroundMusic(String str, boolean z) {
-        if (str == null) {
-            str = this.mCurrentPath;
+    public void playBackgroundMusic(String path, boolean isLoop) {
+        if (path == null) {
+            path = this.mCurrentPath;
         }
-        String str2 = this.mCurrentPath;
-        if (str2 == null || this.mBackgroundMediaPlayer == null) {
-            this.mBackgroundMediaPlayer = createMediaplayerFromAssets(str);
-            this.mCurrentPath = str;
-        } else if (!str2.equals(str)) {
+        if (this.mCurrentPath == null || this.mBackgroundMediaPlayer == null) {
+            this.mBackgroundMediaPlayer = createMediaplayerFromAssets(path);
+            this.mCurrentPath = path;
+        } else if (!this.mCurrentPath.equals(path)) {
             this.mBackgroundMediaPlayer.release();
-            this.mBackgroundMediaPlayer = createMediaplayerFromAssets(str);
-            this.mCurrentPath = str;
+            this.mBackgroundMediaPlayer = createMediaplayerFromAssets(path);
+            this.mCurrentPath = path;
         }
         if (this.mBackgroundMediaPlayer == null) {
             this.mHasBGM = false;
@@ -138,53 +133,49 @@ public class BackgroundMusic {
             return;
         }
         this.mBackgroundMediaPlayer.stop();
-        this.mBackgroundMediaPlayer.setLooping(z);
+        this.mBackgroundMediaPlayer.setLooping(isLoop);
         try {
             this.mBackgroundMediaPlayer.prepare();
             this.mBackgroundMediaPlayer.seekTo(0);
             this.mBackgroundMediaPlayer.start();
             this.mIsPaused = false;
-        } catch (Exception unused) {
+        } catch (Exception e) {
             StringFog.decrypt(new byte[]{}, new byte[]{});
         }
     }
 
     public void resumeBackgroundMusic() {
-        MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
-        if (mediaPlayer != null && this.mIsPaused) {
-            mediaPlayer.start();
+        if (this.mBackgroundMediaPlayer != null && this.mIsPaused) {
+            this.mBackgroundMediaPlayer.start();
             this.mIsPaused = false;
         }
     }
 
     public void rewindBackgroundMusic() {
-        MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
-        if (mediaPlayer != null && this.mIsPaused) {
-            mediaPlayer.stop();
+        if (this.mBackgroundMediaPlayer != null && this.mIsPaused) {
+            this.mBackgroundMediaPlayer.stop();
             try {
                 this.mBackgroundMediaPlayer.prepare();
                 this.mBackgroundMediaPlayer.seekTo(0);
                 this.mBackgroundMediaPlayer.start();
                 this.mIsPaused = false;
-            } catch (Exception unused) {
+            } catch (Exception e) {
                 StringFog.decrypt(new byte[]{}, new byte[]{});
             }
         }
     }
 
-    public void setBackgroundVolume(float f) {
-        this.mRightVolume = f;
-        this.mLeftVolume = f;
-        MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
-        if (mediaPlayer != null) {
-            mediaPlayer.setVolume(f, f);
+    public void setBackgroundVolume(float volume) {
+        this.mRightVolume = volume;
+        this.mLeftVolume = volume;
+        if (this.mBackgroundMediaPlayer != null) {
+            this.mBackgroundMediaPlayer.setVolume(volume, volume);
         }
     }
 
     public void stopBackgroundMusic() {
-        MediaPlayer mediaPlayer = this.mBackgroundMediaPlayer;
-        if (mediaPlayer != null) {
-            mediaPlayer.stop();
+        if (this.mBackgroundMediaPlayer != null) {
+            this.mBackgroundMediaPlayer.stop();
             this.mIsPaused = false;
         }
     }
