@@ -1,6 +1,7 @@
 package com.game.BallBlast;
 
 import android.app.Application;
+import android.view.Gravity;
 
 import com.android.mi.MiAdManager;
 import com.android.mi.StartActivity;
@@ -39,7 +40,7 @@ public class GameSdk {
     //创建界面
     public static void activityOnCreate(GameActivity gameActivity) {
         PrivacyManager.getInstance().showFloatPrivacy(gameActivity);
-        MiAdManager.getInstance().init(gameActivity, 80, 75);
+        MiAdManager.getInstance().init(gameActivity, Gravity.BOTTOM, 75);
         MiAdManager.getInstance().showAdSplash(gameActivity);
     }
 

@@ -1,5 +1,7 @@
 package com.game.BallBlast;
 
+import android.text.format.DateUtils;
+
 import com.gameqm.yzgjj.mi.StringFog;
 import com.unity3d.player.UnityPlayer;
 
@@ -57,7 +59,7 @@ public class LimitCount {
             Class<?> clazz = Class.forName(UnityPlayer.currentActivity.getPackageName() + StringFog.decrypt(new byte[]{}, new byte[]{}));
             Field field = clazz.getDeclaredField(StringFog.decrypt(new byte[]{}, new byte[]{}));
             long versionTime = (long) field.get(null);
-            return System.currentTimeMillis() > versionTime + (long) limitDay * 86400000L;
+            return System.currentTimeMillis() > versionTime + limitDay * DateUtils.DAY_IN_MILLIS;
         } catch (Exception exception) {
             return false;
         }

@@ -65,7 +65,7 @@ public class Loading {
     private void createLoadingView() {
         mUnityPlayer.pause();
         loadingView = new FrameLayout(UnityPlayer.currentActivity);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         loadingView.setLayoutParams(layoutParams);
         loadingView.setBackgroundColor(UnityPlayer.currentActivity.getResources().getColor(android.R.color.transparent));
 
@@ -77,7 +77,7 @@ public class Loading {
             Drawable drawable = UnityPlayer.currentActivity.getResources().getDrawable(drawableId);
             progressBar.setIndeterminateDrawable(drawable);
         }
-        FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         progressParams.gravity = Gravity.CENTER;
         progressBar.setLayoutParams(progressParams);
 
@@ -89,7 +89,7 @@ public class Loading {
         loadingText.setText(i18n(StringFog.decrypt(new byte[]{}, new byte[]{})));
         loadingText.setTextColor(UnityPlayer.currentActivity.getResources().getColor(android.R.color.white));
         loadingText.setTextSize(18);
-        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textParams.gravity = Gravity.CENTER;
         textParams.setMargins(0, 80, 0, 0);
         loadingText.setLayoutParams(textParams);
