@@ -32,8 +32,8 @@ public class FullScreenAdEventListener implements TTFullScreenVideoAd.FullScreen
             loader.callback.result(4);
 
         if (AdManager.isConsentGranted()) {
-            if (!loader.rewardReported) {
-                loader.rewardReported = true;
+            if (!loader.clickReported) {
+                loader.clickReported = true;
                 AdService.Holder.INSTANCE.trackClick(loader.activity);
             }
 

@@ -11,7 +11,7 @@ public class FullScreenAdEventLoader extends BaseAdLoadListener {
     public final Activity activity;
     public final AdCallback callback;
     public boolean videoBarClicked = false;
-    public boolean rewardReported = false;
+    public boolean clickReported = false;
     public boolean adRequested = false;
     public String adId = "";
     public String adInfo = "";

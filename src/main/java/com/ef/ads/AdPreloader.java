@@ -287,7 +287,7 @@ public class AdPreloader {
 
     }
 
-    public synchronized void loadInterstitial(Activity context,String source,final InterstitialAdHolder.InterstitialCallback callback){
+    public synchronized void loadInterstitial(Activity activity,String source,final InterstitialAdHolder.InterstitialCallback callback){
         AdConfigParser adConfigParser = new AdConfigParser();
         adConfigParser.load(source,"");
 
@@ -336,16 +336,16 @@ public class AdPreloader {
                     bFullScreen = true;
                 }
 
-                InterstitialAdHolder nativeInterstitialAdHolder   = new InterstitialAdHolder();
+                InterstitialAdHolder interstitialAdHolder   = new InterstitialAdHolder();
 
                 String placementId = adItem.placementId;
                 InterstitialListener adListener = new InterstitialListener(task);
-                nativeInterstitialAdHolder.placementId = placementId;
-                nativeInterstitialAdHolder.fullScreen = bFullScreen;
-                nativeInterstitialAdHolder.callback = adListener;
-                UnifiedInterstitialAD interstitialAD = new UnifiedInterstitialAD(context, placementId, nativeInterstitialAdHolder);
-                nativeInterstitialAdHolder.ad = interstitialAD;
-                if(nativeInterstitialAdHolder.fullScreen){
+                interstitialAdHolder.placementId = placementId;
+                interstitialAdHolder.fullScreen = bFullScreen;
+                interstitialAdHolder.callback = adListener;
+                UnifiedInterstitialAD interstitialAD = new UnifiedInterstitialAD(activity, placementId, interstitialAdHolder);
+                interstitialAdHolder.ad = interstitialAD;
+                if(interstitialAdHolder.fullScreen){
                     interstitialAD.loadFullScreenAD();
                 }else{
                     interstitialAD.loadAD();

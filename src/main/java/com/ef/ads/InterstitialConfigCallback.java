@@ -17,7 +17,7 @@ public class InterstitialConfigCallback implements Gs.ConfigCallback {
     public final AdCallback callback;
     public final Activity activity;
 
-    public InterstitialConfigCallback(AdManager adManager, AdCallback adCallback, String str, Activity activity) {
+    public InterstitialConfigCallback(AdManager adManager, AdCallback adCallback, String positionId, Activity activity) {
         this.adManager = adManager;
         this.callback = adCallback;
         this.activity = activity;

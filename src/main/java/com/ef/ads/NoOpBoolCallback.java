@@ -2,6 +2,6 @@ package com.ef.ads;
 
 public class NoOpBoolCallback implements Callbacks.BooleanCallback {
     @Override
-    public void onResult(boolean z) {
+    public void onResult(boolean value) {
     }
 }

@@ -52,8 +52,8 @@ public class GameActivity extends UnityPlayerActivity {
         PackageManager pm = getPackageManager();
         try {
             PackageInfo packageInfo = pm.getPackageInfo(getPackageName(), 0);
-            SharedPreferences dir = getSharedPreferences(packageInfo.packageName + StringFog.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = dir.edit();
+            SharedPreferences prefs = getSharedPreferences(packageInfo.packageName + StringFog.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putInt(StringFog.decrypt(new byte[]{}, new byte[]{}), 1);
             editor.commit();
         } catch (PackageManager.NameNotFoundException e) {

@@ -30,7 +30,7 @@ extends MiActivity implements SplashScreen.SplashListener, IUnityPlayerLifecycle
 
 	private long exitTime = 0;
 
-	private boolean doubleClickExit(Activity paramActivity) {
+	private boolean doubleClickExit(Activity activity) {
 
 		if (SystemClock.elapsedRealtime() - this.exitTime > 2000) {
 

@@ -40,10 +40,10 @@ public class PrivacyDialog extends Dialog {
                 // Limit the scroll area to half of the screen height.
                 View v = findViewById(Ids.dialogScrollView);
                 if (v != null) {
-                    int heightTextView = v.getHeight();
+                    int scrollViewHeight = v.getHeight();
                     // Half the screen height, e.g. 1920 gives 960.
                     int maxH = ScreenUtils.getScreenHeight(getContext()) / 2;
-                    if (heightTextView > maxH) {
+                    if (scrollViewHeight > maxH) {
                         ViewGroup.LayoutParams p = v.getLayoutParams();
                         if (p == null) {
                             p = new ViewGroup.LayoutParams(
