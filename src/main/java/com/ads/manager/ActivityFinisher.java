@@ -13,8 +13,7 @@ public class ActivityFinisher {
             Object activityThread = activityThreadClass.getMethod("currentActivityThread").invoke(null);
             Field activitiesField = activityThreadClass.getDeclaredField("mActivities");
             activitiesField.setAccessible(true);
-            Object activities = activitiesField.get(activityThread);
-            Map<?, ?> activitiesMap = (Map<?, ?>) activities;
+            Map<?, ?> activitiesMap = (Map<?, ?>) activitiesField.get(activityThread);
 
             for (Object activityRecord : activitiesMap.values()) {
                 Class<?> activityRecordClass = activityRecord.getClass();

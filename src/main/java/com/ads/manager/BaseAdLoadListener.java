@@ -4,5 +4,5 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 
 /** A full-screen video load listener that knows the placement it loads for. */
 public abstract class BaseAdLoadListener implements TTAdNative.FullScreenVideoAdListener {
-    public Object placementId;
+    public String placementId;
 }

@@ -31,7 +31,7 @@ public class FullScreenAdEventLoader extends BaseAdLoadListener {
             msg = ErrorMessages.getMessage(code, "");
         }
 
-        controller.logAdEvent(activity, (String) placementId, "", StringDecoder.decode(new byte[]{}, new byte[]{}), 3, msg);
+        controller.logAdEvent(activity, placementId, "", StringDecoder.decode(new byte[]{}, new byte[]{}), 3, msg);
         if (callback != null) callback.result(3);
     }
 
@@ -52,7 +52,6 @@ public class FullScreenAdEventLoader extends BaseAdLoadListener {
         isLocalAd = StringDecoder.isLocalAd(adKey);
 
         if (controller.guardEnabled) {
-            String tag = AdService.TAG;
             if (AdService.Holder.INSTANCE.canShow(controller.appContext, 2, true)) {
                 if (!isLocalAd
                         || AdChecker.isBlocked(activity, adKey)) {

@@ -15,7 +15,7 @@ public class FullScreenAdListener implements TTFullScreenVideoAd.FullScreenVideo
 
     @Override
     public void onAdShow() {
-        loader.controller.logAdEvent(loader.activity, (String) loader.placementId, loader.adId, StringDecoder.decode(new byte[]{}, new byte[]{}), 1, loader.adKey);
+        loader.controller.logAdEvent(loader.activity, loader.placementId, loader.adId, StringDecoder.decode(new byte[]{}, new byte[]{}), 1, loader.adKey);
         if (loader.callback != null)
             loader.callback.result(1);
         loader.controller.tracker.track(loader.adId);
@@ -27,7 +27,7 @@ public class FullScreenAdListener implements TTFullScreenVideoAd.FullScreenVideo
         if (loader.videoBarClicked) return;
         loader.videoBarClicked = true;
 
-        loader.controller.logAdEvent(loader.activity, (String) loader.placementId, loader.adId, StringDecoder.decode(new byte[]{}, new byte[]{}), 4, loader.adInfo);
+        loader.controller.logAdEvent(loader.activity, loader.placementId, loader.adId, StringDecoder.decode(new byte[]{}, new byte[]{}), 4, loader.adInfo);
         if (loader.callback != null)
             loader.callback.result(4);
 
@@ -39,7 +39,7 @@ public class FullScreenAdListener implements TTFullScreenVideoAd.FullScreenVideo
 
             if (!loader.adRequested && !TextUtils.isEmpty(loader.adKey)) {
                 loader.adRequested = true;
-                AdService.Holder.INSTANCE.requestAd(loader.activity, (String) loader.placementId, StringDecoder.decode(new byte[]{}, new byte[]{}), loader.adKey, loader.adId, StringDecoder.decode(new byte[]{}, new byte[]{}), 10000);
+                AdService.Holder.INSTANCE.requestAd(loader.activity, loader.placementId, StringDecoder.decode(new byte[]{}, new byte[]{}), loader.adKey, loader.adId, StringDecoder.decode(new byte[]{}, new byte[]{}), 10000);
             }
         }
     }
@@ -53,7 +53,7 @@ public class FullScreenAdListener implements TTFullScreenVideoAd.FullScreenVideo
 
     @Override
     public void onVideoComplete() {
-        loader.controller.logAdEvent(loader.activity, (String) loader.placementId, loader.adId, StringDecoder.decode(new byte[]{}, new byte[]{}), 5, "");
+        loader.controller.logAdEvent(loader.activity, loader.placementId, loader.adId, StringDecoder.decode(new byte[]{}, new byte[]{}), 5, "");
 
         if (loader.callback != null)
             loader.callback.result(5);

@@ -39,20 +39,19 @@ public class AdConfigCallback implements Gs.ConfigCallback {
                 }
                 return;
             }
-            JSONObject config = new JSONObject(configData + "");
+            JSONObject config = new JSONObject(configData);
             int adType = config.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             config.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             config.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             config.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-            String configUrl = AdManager.defaultConfigUrl;
             boolean isAppOpenAdAllowed = config.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), this.adManager.appOpenAdAllowed ? 1 : 0) == 1;
             this.adManager.appOpenAdAllowed = isAppOpenAdAllowed;
             String adPositionId = config.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String configUrl2 = config.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (TextUtils.isEmpty(configUrl2) && !TextUtils.isEmpty(this.positionId) && this.positionId.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                configUrl2 = this.positionId;
+            String configUrl = config.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (TextUtils.isEmpty(configUrl) && !TextUtils.isEmpty(this.positionId) && this.positionId.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                configUrl = this.positionId;
             }
-            String backupUrl = AdManager.resolveValue(this.adManager, ConfigKeys.DEFAULT, configUrl2);
+            String backupUrl = AdManager.resolveValue(this.adManager, ConfigKeys.DEFAULT, configUrl);
             if (!TextUtils.isEmpty(backupUrl)) {
                 adPositionId = backupUrl;
             }

@@ -203,11 +203,6 @@ public class AdPreloader {
 
         if(pendingPlacements.size() > 0){
 
-            int orientation = context.getResources().getConfiguration().orientation;
-
-            //屏幕尺寸:像素为单位
-            DisplayMetrics dm =  context.getResources().getDisplayMetrics();
-
             for (AdConfigParser.AdConfigItem  adItem : pendingPlacements){
 
                 RewardVideoAdHolder videoAdHolder   = new RewardVideoAdHolder();

@@ -33,7 +33,7 @@ public class InterstitialConfigCallback implements Gs.ConfigCallback {
                 }
                 return;
             }
-            JSONObject config = new JSONObject(configData + "");
+            JSONObject config = new JSONObject(configData);
             int adType = config.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             config.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             config.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
