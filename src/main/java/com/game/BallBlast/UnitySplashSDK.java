@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,10 +71,6 @@ public class UnitySplashSDK {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dpToPx(40), dpToPx(40));
             //进度条居中显示
             layoutParams.gravity= Gravity.CENTER;
-            //手机分辨率对象
-            DisplayMetrics dm = new DisplayMetrics();
-            //获取手机分辨率
-            activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
             int orientation = activity.getResources().getConfiguration().orientation;
             boolean isHorizontal = (orientation == Configuration.ORIENTATION_LANDSCAPE);
             layoutParams.bottomMargin=-(isHorizontal ? dpToPx(120) : dpToPx(200));
