@@ -105,7 +105,7 @@ extends MiActivity implements SplashScreen.SplashListener, IUnityPlayerLifecycle
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		super.onCreate(savedInstanceState);
-		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		this.getWindow().setFormat(PixelFormat.RGBX_8888);
 
 		Intent intent = this.getIntent();
